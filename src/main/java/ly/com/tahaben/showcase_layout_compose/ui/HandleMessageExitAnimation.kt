@@ -1,0 +1,26 @@
+package ly.com.tahaben.showcase_layout_compose.ui
+
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.tween
+import ly.com.tahaben.showcase_layout_compose.model.MsgAnimation
+import ly.com.tahaben.showcase_layout_compose.model.ShowcaseMsg
+
+/**
+ * Hides the message text with the message's exit animation: FadeOut suspends until the text alpha
+ * reaches 0 over a third of animationDuration, None snaps it to 0.
+ */
+internal suspend fun handleMessageExitAnimation(
+    message: ShowcaseMsg,
+    messageTextAlpha: Animatable<Float, AnimationVector1D>,
+    animationDuration: Int
+) {
+    when (message.exitAnimation) {
+        MsgAnimation.FadeOut -> messageTextAlpha.animateTo(
+            targetValue = 0f,
+            animationSpec = tween(durationMillis = animationDuration / 3, easing = FastOutSlowInEasing)
+        )
+        MsgAnimation.None -> messageTextAlpha.snapTo(0f)
+    }
+}
