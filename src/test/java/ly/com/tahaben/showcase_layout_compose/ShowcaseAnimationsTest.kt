@@ -142,7 +142,7 @@ class ShowcaseAnimationsTest {
                 0, outer, 900, canvas, mutableIntStateOf(1)
             )
         }
-        assertTrue(atReport.all { it > 0f }, "fades already ended when reported: $atReport")
+        assertTrue(atReport.size == 2 && atReport.all { it > 0f }, "not reported, or fades already ended: $atReport")
         assertEquals(listOf(0f, 0f), listOf(outer.value, canvas.value))
         assertTrue(test.currentTime - start <= 900 + 2 * 16, "took ${test.currentTime - start} ms")
     }
