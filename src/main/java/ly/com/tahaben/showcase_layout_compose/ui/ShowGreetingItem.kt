@@ -20,9 +20,7 @@ internal suspend fun CoroutineScope.showGreetingItem(
     canvasAlpha: Animatable<Float, AnimationVector1D>,
     currentIndex: MutableIntState
 ) {
-    // Reads the greeting once, so the exit animation uses the message current at this call.
-    val message = singleGreetingMsg.value
-    handleMessageExitAnimation(message, messageTextAlpha, animationDuration)
+    handleMessageExitAnimation(singleGreetingMsg.value, messageTextAlpha, animationDuration)
     // Runs concurrently and is not awaited; with the equal delay below, it likely ends around when
     // the greeting is reported finished.
     launch { fadeCanvasOutFast(canvasAlpha, animationDuration) }
